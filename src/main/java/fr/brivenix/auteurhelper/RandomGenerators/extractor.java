@@ -83,7 +83,8 @@ public class extractor extends AsyncTask {
         }
             ArrayList<Character> listToUse = followChar.get(lastChar);
             Character nextChar = listToUse.get((int)Math.round((Math.random() * (listToUse.size()-1))));
-        while (endingChar.get(nextChar) == null){
+        // Draws again until the last character is one that ends a word of the text.
+        while (!endingChar.contains(nextChar)){
             listToUse =  followChar.get(lastChar);
             nextChar = listToUse.get((int)Math.round((Math.random() * (listToUse.size()-1))));
         }
@@ -159,13 +160,13 @@ public class extractor extends AsyncTask {
                         Character nextChar = s.substring(counter, counter + 1).toCharArray()[0];
                             if (followChar.get(lastChar) == null){
                                 followChar.put(lastChar, new ArrayList<Character>());
-                            } else {
-                                ArrayList<Character> tempList =  followChar.get(lastChar);
-                                // Lists keep repeats, so a frequent transition is picked more
-                                // often in generateWord.
-                                tempList.add(nextChar);
-                                followChar.put(lastChar, tempList);
                             }
+                            // The transition is recorded whether or not the list already existed.
+                            ArrayList<Character> tempList =  followChar.get(lastChar);
+                            // Lists keep repeats, so a frequent transition is picked more
+                            // often in generateWord.
+                            tempList.add(nextChar);
+                            followChar.put(lastChar, tempList);
                         if (counter == s.length()-2){
                             endingChar.add(nextChar);
                         }

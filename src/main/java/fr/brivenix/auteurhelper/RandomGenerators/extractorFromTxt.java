@@ -107,11 +107,11 @@ public class extractorFromTxt {
 
                         if (followChar.get(current_letter) == null) {
                             followChar.put(current_letter, new ArrayList<Character>());
-                        } else {
-                            ArrayList<Character> tempList = followChar.get(current_letter);
-                            tempList.add(next_letter);
-                            followChar.put(current_letter, tempList);
                         }
+                        // The transition is recorded whether or not the list already existed.
+                        ArrayList<Character> tempList = followChar.get(current_letter);
+                        tempList.add(next_letter);
+                        followChar.put(current_letter, tempList);
 
                         if (counter == item.length() - 2) {
                             endingChar.add(next_letter);
@@ -182,7 +182,7 @@ public class extractorFromTxt {
             }
             nextChar = listToUse.get((int) Math.round(Math.random() * (listToUse.size() - 1)));
 
-        }while (endingChar.get(nextChar) == null);
+        }while (!endingChar.contains(nextChar));
 
         gword += nextChar;
 
