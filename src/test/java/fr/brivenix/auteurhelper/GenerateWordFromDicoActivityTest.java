@@ -64,4 +64,16 @@ public class GenerateWordFromDicoActivityTest {
             assertTrue(word, word.endsWith("c"));
         }
     }
+
+    @Test
+    public void aWordEndsAtALetterThatNothingFollows() {
+        extractorFromTxt extractor = new extractorFromTxt(RuntimeEnvironment.getApplication(), "fr");
+        extractor.startingChar = new ArrayList<>(Arrays.asList('a'));
+        extractor.followChar.clear();
+        extractor.followChar.put('a', new ArrayList<>(Arrays.asList('b')));
+        extractor.followChar.put('b', new ArrayList<>(Arrays.asList('c')));
+        extractor.endingChar = new ArrayList<>(Arrays.asList('c'));
+
+        assertEquals("abc", extractor.generateWord(4));
+    }
 }

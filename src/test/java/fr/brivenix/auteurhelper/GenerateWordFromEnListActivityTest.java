@@ -14,13 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import fr.brivenix.auteurhelper.RandomGenerators.extractor;
@@ -67,9 +70,13 @@ public class GenerateWordFromEnListActivityTest {
 
             String[] words = txtview.getText().toString().trim().split("\n");
             assertEquals(choice[0], words.length);
+            int longest = 0;
             for (String word : words) {
-                assertEquals(word, choice[1], word.length());
+                // A word ends early at a letter that closes words and has no follower, such as à.
+                assertTrue(word, word.matches("\\p{L}{2," + choice[1] + "}"));
+                longest = Math.max(longest, word.length());
             }
+            assertEquals(choice[1], longest);
         }
     }
 
@@ -85,10 +92,29 @@ public class GenerateWordFromEnListActivityTest {
         task.get(10, TimeUnit.SECONDS);
 
         HashMap<Character, ArrayList<Character>> expected = new HashMap<>();
-        expected.put('a', new ArrayList<>(Arrays.asList('b')));
+        expected.put('a', new ArrayList<>(Arrays.asList('b', 'b')));
         expected.put('b', new ArrayList<>(Arrays.asList('c')));
         expected.put('c', new ArrayList<>(Arrays.asList('a')));
         assertEquals(expected, task.followChar);
+        assertEquals(Arrays.asList('b'), task.endingChar);
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndMakesNoWord() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+        GenerateWordFromEnListActivity activity = Robolectric.buildActivity(GenerateWordFromEnListActivity.class).setup().get();
+
+        Screens.clickButton(activity);
+        for (int wait = 0; wait < 100 && ShadowToast.getLatestToast() == null; wait++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Impossible de télécharger les textes sources", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) activity.findViewById(R.id.txtview)).getText().toString());
     }
 
     @Test
@@ -105,5 +131,24 @@ public class GenerateWordFromEnListActivityTest {
             assertEquals(4, word.length());
             assertTrue(word, word.endsWith("c"));
         }
+    }
+
+    @Test
+    public void aWordEndsWhereTheTextGivesNoWayOn() throws Exception {
+        extractor task = new extractor(null, 0, 0);
+        task.startingChar.add('a');
+        task.followChar.put('a', new ArrayList<>(Arrays.asList('b')));
+        task.followChar.put('b', new ArrayList<>(Arrays.asList('c')));
+        task.endingChar.add('c');
+        assertEquals("abc", task.generateWord(4));
+        assertEquals("abc", task.generateWord(6));
+
+        // No follower of b ends a word, so the last letter can't be one that does.
+        task.followChar.put('b', new ArrayList<>(Arrays.asList('a')));
+        FutureTask<String> word = new FutureTask<>(() -> task.generateWord(3));
+        Thread thread = new Thread(word);
+        thread.setDaemon(true);
+        thread.start();
+        assertEquals("aba", word.get(10, TimeUnit.SECONDS));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import fr.brivenix.auteurhelper.R;
 
@@ -13,6 +14,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,6 +55,11 @@ public class extractor extends AsyncTask {
     @Override
     protected void onPostExecute(Object o) {
         super.onPostExecute(o);
+        // Without a word of the text, as when the download fails, there is nothing to draw from.
+        if (startingChar.isEmpty()) {
+            Toast.makeText(Activity, "Impossible de télécharger les textes sources", Toast.LENGTH_LONG).show();
+            return;
+        }
         for (Integer i = 0; i < nombreMot; i++){
             String word = generateWord(tailleMot);
             generatedWords += "\n" + word;
@@ -71,8 +78,8 @@ public class extractor extends AsyncTask {
         Character lastChar = starter;
         // Stops one character short of maxLength so that the character appended after the loop
         // makes the total exactly maxLength. With maxLength 5, four characters are built here and
-        // one more is added.
-        while (gword.length() < (maxLength - 1)){
+        // one more is added. A letter that no other letter follows in the text ends the word early.
+        while (gword.length() < (maxLength - 1) && followChar.get(lastChar) != null){
             ArrayList<Character> listToUse = followChar.get(lastChar);
             // round(random * (size - 1)) gives an index from 0 to size - 1, with the two end
             // indexes half as likely. With size 3, indexes 0 and 2 each get 1/4 and index 1 gets
@@ -82,9 +89,13 @@ public class extractor extends AsyncTask {
             lastChar = nextChar;
         }
             ArrayList<Character> listToUse = followChar.get(lastChar);
+            if (listToUse == null) {
+                return gword;
+            }
             Character nextChar = listToUse.get((int)Math.round((Math.random() * (listToUse.size()-1))));
-        // Draws again until the last character is one that ends a word of the text.
-        while (!endingChar.contains(nextChar)){
+        // Draws again until the last character is one that ends a word of the text, when one of
+        // the followers does.
+        while (!endingChar.contains(nextChar) && !Collections.disjoint(listToUse, endingChar)){
             listToUse =  followChar.get(lastChar);
             nextChar = listToUse.get((int)Math.round((Math.random() * (listToUse.size()-1))));
         }
@@ -131,7 +142,7 @@ public class extractor extends AsyncTask {
         // \p{Punct} matches ASCII punctuation only, so the typographic apostrophe needs its own
         // replacement below.
         FileText = FileText.replaceAll("\\p{Punct}|\\d","");
-        FileText =  FileText.replaceAll("\n","");
+        FileText =  FileText.replaceAll("\n"," ");
         FileText =  FileText.replaceAll("’","");
         FileText =  FileText.replaceAll("'","");
         FileText = FileText.toLowerCase();
@@ -154,9 +165,9 @@ public class extractor extends AsyncTask {
                         followChar.put(starter, new ArrayList<Character>());
                     }
                     Character lastChar = starter;
-                    // Runs from the second character to the second-to-last, so the final character
-                    // is never read. For "chat" it reads 'h' and 'a', and 'a' goes to endingChar.
-                    for (Integer counter = 1; counter < s.length()-1; counter++) {
+                    // Runs from the second character to the last. For "chat" it reads 'h', 'a' and
+                    // 't', and 't' goes to endingChar.
+                    for (Integer counter = 1; counter < s.length(); counter++) {
                         Character nextChar = s.substring(counter, counter + 1).toCharArray()[0];
                             if (followChar.get(lastChar) == null){
                                 followChar.put(lastChar, new ArrayList<Character>());
@@ -167,7 +178,7 @@ public class extractor extends AsyncTask {
                             // often in generateWord.
                             tempList.add(nextChar);
                             followChar.put(lastChar, tempList);
-                        if (counter == s.length()-2){
+                        if (counter == s.length()-1){
                             endingChar.add(nextChar);
                         }
                         lastChar = nextChar;

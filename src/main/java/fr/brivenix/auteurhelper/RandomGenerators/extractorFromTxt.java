@@ -55,7 +55,7 @@ public class extractorFromTxt {
 
         // Punctuation and digits are stripped before splitting, so only spaces separate words.
         FileText = FileText.replaceAll("\\p{Punct}|\\d", "");
-        FileText = FileText.replaceAll("\n","");
+        FileText = FileText.replaceAll("\n"," ");
         FileText = FileText.replaceAll("’","");
         FileText = FileText.replaceAll("'","");
 
@@ -97,9 +97,9 @@ public class extractorFromTxt {
                     }
 
                     Integer counter = 1;
-                    // The loop stops before the last character. For "chat", the letters reached
-                    // are h and a, and a goes into endingChar.
-                    while (counter < item.length() - 1) {
+                    // The loop runs to the last character. For "chat", the letters reached are h,
+                    // a and t, and t goes into endingChar.
+                    while (counter < item.length()) {
 
 
                         char[] other_letters = item.substring(counter, counter + 1).toCharArray();
@@ -113,7 +113,7 @@ public class extractorFromTxt {
                         tempList.add(next_letter);
                         followChar.put(current_letter, tempList);
 
-                        if (counter == item.length() - 2) {
+                        if (counter == item.length() - 1) {
                             endingChar.add(next_letter);
                         }
 
@@ -177,8 +177,8 @@ public class extractorFromTxt {
             listToUse = followChar.get(lastChar);
             if (listToUse == null) {
                 Log.w("warn", "Pas de caractère suivant pour: " + lastChar);
-                nextChar=' ';
-                break;
+                // A letter with no follower closes the word as it is.
+                return gword;
             }
             nextChar = listToUse.get((int) Math.round(Math.random() * (listToUse.size() - 1)));
 
