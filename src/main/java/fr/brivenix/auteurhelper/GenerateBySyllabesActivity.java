@@ -170,7 +170,6 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
             textview.append(word1 + "\n");
             textview2.append(word2+ "\n");
         }
-        Toast toast = new Toast(this);
         Toast.makeText(this, R.string.generate_title, Toast.LENGTH_SHORT).show();
 
     }

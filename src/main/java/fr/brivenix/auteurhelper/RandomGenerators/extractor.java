@@ -107,11 +107,10 @@ public class extractor extends AsyncTask {
     private void readFile2(String filename) {
         String path = "http://textes-auteur.example/test.txt";
 
-        String urlText =  path;
         StringBuilder text = new StringBuilder();
         BufferedReader in = null;
         try {
-            URL url = new URL(urlText);
+            URL url = new URL(path);
             in = new BufferedReader(new InputStreamReader(url.openStream()));
 
             String inputLine;
@@ -150,7 +149,6 @@ public class extractor extends AsyncTask {
     private void extractWords(){
         //by spaces
         Words = new HashSet<String>(Arrays.asList(FileText.split(" ")));
-        Integer wordsSize = Words.size();
     }
     private void extractLetters(){
         Iterator<String> i = Words.iterator();

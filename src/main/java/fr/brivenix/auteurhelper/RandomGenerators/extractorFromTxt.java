@@ -50,7 +50,7 @@ public class extractorFromTxt {
             FileText = text.toString();
         }catch (IOException e){
             Toast.makeText(ctx, "Impossible d'ouvrir les textes sources",Toast.LENGTH_LONG).show();
-        };
+        }
 
 
         // Punctuation and digits are stripped before splitting, so only spaces separate words.
