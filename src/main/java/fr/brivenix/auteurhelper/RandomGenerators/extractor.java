@@ -34,17 +34,17 @@ public class extractor extends AsyncTask {
     private String filename = "baseChain";
     private String FileText = "";
     public String generatedWords = "";
-    private Activity Activity;
+    private Activity activity;
     public Integer nombreMot, tailleMot;
     public extractor(Activity nameActivity, Integer NombreMot, Integer TailleMot){
-        Activity = nameActivity;
+        activity = nameActivity;
         nombreMot = NombreMot;
         tailleMot = TailleMot;
     }
     @Override
     protected Object doInBackground(Object[] objects) {
         Log.i("runtag", "getFile");
-        readFile2(filename);
+        readFile(filename);
         Log.i("runtag", "clean string");
         cleanString();
         Log.i("runtag", "extract");
@@ -57,14 +57,14 @@ public class extractor extends AsyncTask {
         super.onPostExecute(o);
         // Without a word of the text, as when the download fails, there is nothing to draw from.
         if (startingChar.isEmpty()) {
-            Toast.makeText(Activity, "Impossible de télécharger les textes sources", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Impossible de télécharger les textes sources", Toast.LENGTH_LONG).show();
             return;
         }
         for (Integer i = 0; i < nombreMot; i++){
             String word = generateWord(tailleMot);
             generatedWords += "\n" + word;
         }
-        TextView txtView = (TextView) Activity.findViewById(R.id.txtview);
+        TextView txtView = (TextView) activity.findViewById(R.id.txtview);
         txtView.setText(generatedWords);
     }
     public String getResult(){
@@ -104,7 +104,7 @@ public class extractor extends AsyncTask {
         return gword;
     }
 
-    private void readFile2(String filename) {
+    private void readFile(String filename) {
         String path = "http://textes-auteur.example/test.txt";
 
         StringBuilder text = new StringBuilder();
