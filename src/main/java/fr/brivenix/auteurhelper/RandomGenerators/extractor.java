@@ -156,7 +156,7 @@ public class extractor extends AsyncTask {
             String s = i.next().replaceAll(" ","").replaceAll("’","");
             // Only words of three or more characters feed the tables.
             if (s.length() > 2) {
-                Character starter = s.substring(0, 1).toCharArray()[0];
+                Character starter = s.charAt(0);
                 if (starter !=  null){
                     startingChar.add(starter);
                     if (followChar.get(starter) == null){
@@ -166,7 +166,7 @@ public class extractor extends AsyncTask {
                     // Runs from the second character to the last. For "chat" it reads 'h', 'a' and
                     // 't', and 't' goes to endingChar.
                     for (Integer counter = 1; counter < s.length(); counter++) {
-                        Character nextChar = s.substring(counter, counter + 1).toCharArray()[0];
+                        Character nextChar = s.charAt(counter);
                             if (followChar.get(lastChar) == null){
                                 followChar.put(lastChar, new ArrayList<Character>());
                             }

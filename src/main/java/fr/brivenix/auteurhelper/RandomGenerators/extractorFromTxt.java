@@ -84,8 +84,7 @@ public class extractorFromTxt {
 
             // Words of one or two letters are ignored.
             if(item.length() >2) {
-                char[] list_letters = item.substring(0, 1).toCharArray();
-                Character starter = list_letters[0];
+                Character starter = item.charAt(0);
 
 
                 if (starter != null) {
@@ -102,8 +101,7 @@ public class extractorFromTxt {
                     while (counter < item.length()) {
 
 
-                        char[] other_letters = item.substring(counter, counter + 1).toCharArray();
-                        Character next_letter = other_letters[0];
+                        Character next_letter = item.charAt(counter);
 
                         if (followChar.get(current_letter) == null) {
                             followChar.put(current_letter, new ArrayList<Character>());
