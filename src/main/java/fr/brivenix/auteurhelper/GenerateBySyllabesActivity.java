@@ -32,10 +32,10 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_by_syllabes);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle links the toolbar's menu button to the drawer; syncState after adding the
         // listener makes the icon match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -43,11 +43,11 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        skb = (SeekBar)findViewById(R.id.skb_taillemot_syllabe);
-        lbl_taillemot = (TextView)findViewById(R.id.lbl_taillemot_syllabe);
+        skb = findViewById(R.id.skb_taillemot_syllabe);
+        lbl_taillemot = findViewById(R.id.lbl_taillemot_syllabe);
 
         // Only progress changes matter here: the label shows the raw seek bar value that onClick
         // later passes to Syllabes.
@@ -74,7 +74,7 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // shut.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -140,7 +140,7 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
 
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as selected in the drawer.
         return true;
@@ -150,11 +150,11 @@ public class GenerateBySyllabesActivity extends AppCompatActivity
     public void onClick(View v) {
         // Both result views are emptied first because the loop below only appends.
         TextView textview ;
-        textview = (TextView)findViewById(R.id.txt_syllabe_result);
+        textview = findViewById(R.id.txt_syllabe_result);
         textview.setText("");
 
         TextView textview2 ;
-        textview2 = (TextView)findViewById(R.id.txt_syllabe_result2);
+        textview2 = findViewById(R.id.txt_syllabe_result2);
         textview2.setText("");
 
         // The current seek bar progress is read once, so all twenty words share the same setting.

@@ -21,7 +21,7 @@ public class GeneratePersonnageActivity extends AppCompatActivity implements Vie
     @Override
     public void onClick(View v) {
         Personnage personnage = new Personnage();
-        TextView textview = (TextView) findViewById(R.id.txt_result);
+        TextView textview = findViewById(R.id.txt_result);
         textview.setText(getString(R.string.personnage, personnage.sexe, personnage.age,
                 personnage.couleurCheveux, personnage.couleurYeux, personnage.Taille,
                 personnage.Poids, personnage.profession, personnage.particularite));

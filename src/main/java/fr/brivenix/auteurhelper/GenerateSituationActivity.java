@@ -20,7 +20,7 @@ public class GenerateSituationActivity extends AppCompatActivity implements View
 
     @Override
     public void onClick(View v) {
-        TextView textview = (TextView) findViewById(R.id.txt_result);
+        TextView textview = findViewById(R.id.txt_result);
         textview.setText(getString(R.string.situation, situationsHelper.generateSituation(), situationsHelper.generateEvent()));
     }
 }

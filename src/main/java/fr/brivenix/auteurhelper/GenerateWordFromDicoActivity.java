@@ -22,15 +22,15 @@ public class GenerateWordFromDicoActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_word);
 
-        skb_nombremot = (SeekBar) findViewById(R.id.skb_nombremot);
-        skb_taillemot = (SeekBar) findViewById(R.id.skb_taillemot);
-        skb_nombremot.setOnSeekBarChangeListener(new SeekBarLabelListener((TextView) findViewById(R.id.lbl_nombremot)));
-        skb_taillemot.setOnSeekBarChangeListener(new SeekBarLabelListener((TextView) findViewById(R.id.lbl_taillemot)));
+        skb_nombremot = findViewById(R.id.skb_nombremot);
+        skb_taillemot = findViewById(R.id.skb_taillemot);
+        skb_nombremot.setOnSeekBarChangeListener(new SeekBarLabelListener(findViewById(R.id.lbl_nombremot)));
+        skb_taillemot.setOnSeekBarChangeListener(new SeekBarLabelListener(findViewById(R.id.lbl_taillemot)));
     }
 
     @Override
     public void onClick(View v) {
-        TextView textview = (TextView) findViewById(R.id.txtview);
+        TextView textview = findViewById(R.id.txtview);
         textview.setText(new extractorFromTxt(this, "fr").generateSeveral(skb_nombremot.getProgress(), skb_taillemot.getProgress()));
     }
 }

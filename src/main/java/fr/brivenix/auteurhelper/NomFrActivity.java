@@ -22,7 +22,7 @@ public class NomFrActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        TextView textview = (TextView) findViewById(R.id.txt_result);
+        TextView textview = findViewById(R.id.txt_result);
         textview.setText("");
         for (Integer i = 0; i < 10; i++) {
             textview.append(generatePrenom() + "\n");

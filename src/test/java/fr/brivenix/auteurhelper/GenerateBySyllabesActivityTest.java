@@ -15,7 +15,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.widget.ImageButton;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class GenerateBySyllabesActivityTest {
         assertEquals(GenerateBySyllabesActivity.class.getName(), launch.getComponent().getClassName());
 
         GenerateBySyllabesActivity activity = Screens.launcher();
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getSupportActionBar().getTitle(), toolbar.getTitle());
         assertEquals(2, activity.skb.getProgress());
         assertEquals("2", activity.lbl_taillemot.getText().toString());
@@ -85,8 +84,8 @@ public class GenerateBySyllabesActivityTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
 
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -22,7 +22,7 @@ public class GenerateWordFromDicoActivityTest {
     @Test
     public void showsTheChosenNumberOfWordsFromTheFrenchText() {
         GenerateWordFromDicoActivity activity = Screens.fromDrawer(R.id.nav_generator1, GenerateWordFromDicoActivity.class);
-        TextView txtview = (TextView) activity.findViewById(R.id.txtview);
+        TextView txtview = activity.findViewById(R.id.txtview);
         int[][] choices = {{4, 5}, {15, 8}};
         for (int[] choice : choices) {
             activity.skb_nombremot.setProgress(choice[0]);

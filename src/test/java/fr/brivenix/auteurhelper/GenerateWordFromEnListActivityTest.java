@@ -54,7 +54,7 @@ public class GenerateWordFromEnListActivityTest {
     public void showsTheChosenNumberOfWordsOfTheChosenLengthFromTheDownloadedText() throws Exception {
         serve(Paths.get("src/main/assets/fr.txt"));
         GenerateWordFromEnListActivity activity = Screens.fromDrawer(R.id.nav_generatorEn, GenerateWordFromEnListActivity.class);
-        TextView txtview = (TextView) activity.findViewById(R.id.txtview);
+        TextView txtview = activity.findViewById(R.id.txtview);
         int[][] choices = {{3, 4}, {12, 7}};
         for (int[] choice : choices) {
             activity.skb_nombremot.setProgress(choice[0]);

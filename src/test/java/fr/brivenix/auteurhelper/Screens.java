@@ -24,7 +24,7 @@ public final class Screens {
     /** Picks the drawer entry, checks that it starts the screen and starts it. */
     public static <T extends Activity> T fromDrawer(int entry, Class<T> screen) {
         GenerateBySyllabesActivity launcher = launcher();
-        NavigationView navigationView = (NavigationView) launcher.findViewById(R.id.nav_view);
+        NavigationView navigationView = launcher.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(entry, 0);
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());

@@ -64,7 +64,7 @@ public class extractor extends AsyncTask {
             String word = generateWord(tailleMot);
             generatedWords += "\n" + word;
         }
-        TextView txtView = (TextView) activity.findViewById(R.id.txtview);
+        TextView txtView = activity.findViewById(R.id.txtview);
         txtView.setText(generatedWords);
     }
     public String getResult(){
